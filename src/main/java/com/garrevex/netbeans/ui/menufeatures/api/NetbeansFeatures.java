@@ -1,5 +1,6 @@
 package com.garrevex.netbeans.ui.menufeatures.api;
 
+import java.awt.event.ActionEvent;
 import java.util.Collection;
 
 import javax.swing.Action;
@@ -63,8 +64,8 @@ public class NetbeansFeatures {
         Lookup.Result<Action> lookupResult = pathLookup.lookup(actionTemplate);
         Collection<? extends Action> foundActions = lookupResult.allInstances();
         for (Action action : foundActions) {
-            // Every match runs, in lookup order, with a null event.
-            action.actionPerformed(null);
+            // Every match runs, in lookup order, with an event of its own.
+            action.actionPerformed(new ActionEvent(action, ActionEvent.ACTION_PERFORMED, instanceFile));
         }
     }
     
