@@ -14,6 +14,7 @@ import java.util.jar.Manifest;
 import javax.swing.AbstractAction;
 
 import org.junit.Test;
+import org.openide.awt.ToolbarPool;
 import org.openide.filesystems.FileUtil;
 import org.openide.modules.ModuleInstall;
 
@@ -57,6 +58,19 @@ public class MenuFeaturesTest {
         callSystemAction("Actions/Mine/", "Mine");
         callSystemAction("Actions/System/", "org-nothing-registered-Here");
         assertEquals(paths, ran);
+    }
+
+    @Test
+    public void toggleFullScreenLeavesTheToolbarsToTheHostAndHideAllToolbarsHidesThem() throws Exception {
+        ToolbarPool pool = ToolbarPool.getDefault();
+        // The host hides them on entering full screen and shows them on leaving
+        register("Actions/Window/org-netbeans-core-windows-actions-ToggleFullScreenAction", () -> pool.setVisible(!pool.isVisible()));
+        toggleFullScreen();
+        assertFalse(pool.isVisible());
+        toggleFullScreen();
+        assertTrue(pool.isVisible());
+        hideAllToolbars();
+        assertFalse(pool.isVisible());
     }
 
 }

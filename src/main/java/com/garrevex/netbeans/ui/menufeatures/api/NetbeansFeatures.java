@@ -23,9 +23,6 @@ public class NetbeansFeatures {
         String INSTANCE_FILE = "org-netbeans-core-windows-actions-ToggleFullScreenAction";
 
         callSystemAction(FOLDER, INSTANCE_FILE);
-        // This runs on every toggle, so toolbars are hidden when leaving full screen too; nothing
-        // here shows them again.
-        hideAllToolbars();
     }
     
     public static void showConsole(){
