@@ -57,7 +57,7 @@ public class NetbeansFeatures {
         // The id is the full path, so only an instance registered under exactly folder +
         // instanceFile matches. An unknown name yields no instances, and the call then silently
         // does nothing.
-        Lookup.Template<Action> actionTemplate = new Lookup.Template(Action.class, folder + instanceFile, null);
+        Lookup.Template<Action> actionTemplate = new Lookup.Template<>(Action.class, folder + instanceFile, null);
         Lookup.Result<Action> lookupResult = pathLookup.lookup(actionTemplate);
         Collection<? extends Action> foundActions = lookupResult.allInstances();
         for (Action action : foundActions) {
